@@ -1,0 +1,28 @@
+package com.privotix.krajiske.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.ListFragment;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.privotix.krajiske.data.DataHelper;
+import com.privotix.krajiske.data.RadioData;
+
+public class ChanelListFragment extends ListFragment {
+    public static ChanelListFragment newInstance() {
+        return new ChanelListFragment();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1,
+                DataHelper.getDataHelper(getActivity()).getRadioDatas()));
+    }
+
+    @Override
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        ((EventListener) getActivity()).onNewItemPlay((RadioData) l.getItemAtPosition(position));
+    }
+}
