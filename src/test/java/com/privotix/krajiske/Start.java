@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
 
-/** Starts MainActivity in its host, Robolectric; ShadowMediaPlayer answers every stream URL. */
+/** The start: MainActivity in Robolectric, ShadowMediaPlayer answering every stream. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {

@@ -15,8 +15,8 @@ public class ChanelListFragment extends ListFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1,
                 DataHelper.getDataHelper(getActivity()).getRadioDatas()));
     }
