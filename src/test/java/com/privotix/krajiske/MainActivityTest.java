@@ -80,7 +80,9 @@ public class MainActivityTest {
     public void playStopAndMute() {
         activity.findViewById(R.id.play).performClick();
         assertEquals("Loading…", text(R.id.state));
-        idleMainLooper();
+        click(R.id.stop);
+        assertEquals("Stopped", text(R.id.state));
+        click(R.id.play);
         assertEquals("Playing", text(R.id.state));
         click(R.id.mute);
         assertEquals(0f, shadowOf(mediaPlayer).getLeftVolume(), 0f);

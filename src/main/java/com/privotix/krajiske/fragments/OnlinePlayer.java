@@ -109,10 +109,10 @@ public class OnlinePlayer implements MediaPlayer.OnPreparedListener, MediaPlayer
     }
 
     public void stop() {
-        // A player still preparing is not playing, so stop() does nothing then and sends no
-        // onStop.
-        if (this.mMediaPlayer != null && this.mMediaPlayer.isPlaying()) {
-            this.mMediaPlayer.stop();
+        if (this.mMediaPlayer != null) {
+            if (this.mMediaPlayer.isPlaying()) {
+                this.mMediaPlayer.stop();
+            }
             this.mMediaPlayer.reset();
             if (this.mListener.get() != null) {
                 this.mListener.get().onStop(this.radioData);
