@@ -24,9 +24,9 @@ public class RadioFragment extends Fragment implements OnlinePlayer.OnRadioListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_radio, container, false);
-        mStation = (TextView) view.findViewById(R.id.station);
-        mState = (TextView) view.findViewById(R.id.state);
-        mMute = (CheckBox) view.findViewById(R.id.mute);
+        mStation = view.findViewById(R.id.station);
+        mState = view.findViewById(R.id.state);
+        mMute = view.findViewById(R.id.mute);
         mPlayer = OnlinePlayer.getRadioPlayer(getActivity());
         mPlayer.setListener(this);
         mStation.setText(mPlayer.getRadioData().toString());
