@@ -93,12 +93,11 @@ public class OnlinePlayer implements MediaPlayer.OnPreparedListener, MediaPlayer
     }
 
     public void setMute(boolean isMute) {
-        float f = 0.0f;
-        MediaPlayer mediaPlayer = this.mMediaPlayer;
+        float volume = 0.0f;
         if (!isMute) {
-            f = 1.0f;
+            volume = 1.0f;
         }
-        mediaPlayer.setVolume(f, f);
+        this.mMediaPlayer.setVolume(volume, volume);
     }
 
     /**
