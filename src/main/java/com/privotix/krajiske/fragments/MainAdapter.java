@@ -16,9 +16,9 @@ public class MainAdapter extends SmartFragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // Position 0 is the radio page and 1 the channel list. Any other position returns null.
         switch (position) {
-            case 0:
+            case RADIO_PAGE:
                 return RadioFragment.newInstance();
-            case 1:
+            case CHANEL_PAGE:
                 return ChanelListFragment.newInstance();
             default:
                 return null;
@@ -28,6 +28,6 @@ public class MainAdapter extends SmartFragmentStatePagerAdapter {
     @Override
     public int getCount() {
         // Must equal the number of cases handled in getItem.
-        return 2;
+        return NUM_ITEMS;
     }
 }

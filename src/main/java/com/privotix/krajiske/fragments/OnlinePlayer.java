@@ -1,6 +1,7 @@
 package com.privotix.krajiske.fragments;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.privotix.krajiske.data.DataHelper;
@@ -57,8 +58,7 @@ public class OnlinePlayer implements MediaPlayer.OnPreparedListener, MediaPlayer
             this.mMediaPlayer.release();
         }
         this.mMediaPlayer = new MediaPlayer();
-        // 3 is AudioManager.STREAM_MUSIC.
-        this.mMediaPlayer.setAudioStreamType(3);
+        this.mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         this.mMediaPlayer.setOnPreparedListener(this);
         this.mMediaPlayer.setOnErrorListener(this);
     }
